@@ -39,9 +39,7 @@ public class EducationTest {
      * Types school, location, degree, timeframe and GPA, as many as given, and clicks save.
      */
     static View add(MainActivity activity, String... texts) {
-        View dialog = type(open(activity, activity.findViewById(R.id.main_add_education), EducationDialogFragment.class), FIELDS, texts);
-        click(dialog.findViewById(R.id.education_save));
-        return dialog;
+        return Screen.add(activity, R.id.main_add_education, EducationDialogFragment.class, FIELDS, R.id.education_save, texts);
     }
 
     private static Education education(RecyclerView list, int position) {

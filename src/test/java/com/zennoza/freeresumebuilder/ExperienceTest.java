@@ -38,9 +38,7 @@ public class ExperienceTest {
      * Types company, title, timeframe and description, as many as given, and clicks save.
      */
     static View add(MainActivity activity, String... texts) {
-        View dialog = type(open(activity, activity.findViewById(R.id.main_add_experience), ExperienceDialogFragment.class), FIELDS, texts);
-        click(dialog.findViewById(R.id.experience_save));
-        return dialog;
+        return Screen.add(activity, R.id.main_add_experience, ExperienceDialogFragment.class, FIELDS, R.id.experience_save, texts);
     }
 
     private static Experience experience(RecyclerView list, int position) {

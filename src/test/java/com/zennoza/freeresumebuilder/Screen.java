@@ -65,6 +65,16 @@ final class Screen {
     }
 
     /**
+     * Opens the dialog with the add button, types the texts into its fields and clicks save.
+     * Returns the dialog's content.
+     */
+    static View add(MainActivity activity, int addButton, Class<? extends Fragment> type, int[] ids, int save, String... texts) {
+        View dialog = type(open(activity, activity.findViewById(addButton), type), ids, texts);
+        click(dialog.findViewById(save));
+        return dialog;
+    }
+
+    /**
      * The content of the dialog shown under the fragment class's name, or null when none is.
      */
     static View dialog(MainActivity activity, Class<? extends Fragment> type) {

@@ -33,9 +33,7 @@ public class SkillsTest {
     private static final int[] FIELDS = {R.id.skill_description};
 
     static View add(MainActivity activity, String description) {
-        View dialog = type(open(activity, activity.findViewById(R.id.main_add_skill), SkillDialogFragment.class), FIELDS, description);
-        click(dialog.findViewById(R.id.skill_save));
-        return dialog;
+        return Screen.add(activity, R.id.main_add_skill, SkillDialogFragment.class, FIELDS, R.id.skill_save, description);
     }
 
     private static Skill skill(RecyclerView grid, int position) {
