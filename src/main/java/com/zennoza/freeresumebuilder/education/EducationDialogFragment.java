@@ -84,7 +84,7 @@ public class EducationDialogFragment extends AppCompatDialogFragment {
     }
 
     @OnClick(R.id.education_delete)
-    public void onDeleteSkill(View view) {
+    public void onDeleteEducation(View view) {
         ((MainActivity) getActivity()).onEducationDeleted(getEducationId());
         dismiss();
         // The clicked view's context is still held after dismiss, so the toast can be shown here.

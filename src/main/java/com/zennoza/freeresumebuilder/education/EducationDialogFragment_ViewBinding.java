@@ -38,7 +38,7 @@ public class EducationDialogFragment_ViewBinding implements Unbinder {
     target.mDegree = Utils.findRequiredViewAsType(source, R.id.education_degree, "field 'mDegree'", EditText.class);
     target.mSchoolLocation = Utils.findRequiredViewAsType(source, R.id.education_school_location, "field 'mSchoolLocation'", EditText.class);
     // One view serves as both the mDeleteButton field and the delete click target.
-    view = Utils.findRequiredView(source, R.id.education_delete, "field 'mDeleteButton' and method 'onDeleteSkill'");
+    view = Utils.findRequiredView(source, R.id.education_delete, "field 'mDeleteButton' and method 'onDeleteEducation'");
     target.mDeleteButton = Utils.castView(view, R.id.education_delete, "field 'mDeleteButton'", Button.class);
     view2131230884 = view;
     // Debounced listeners ignore rapid repeat clicks, so a quick double tap does not run the
@@ -46,7 +46,7 @@ public class EducationDialogFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onDeleteSkill(p0);
+        target.onDeleteEducation(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.education_save, "method 'onSaveEducation'");

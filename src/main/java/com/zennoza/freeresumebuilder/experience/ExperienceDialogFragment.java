@@ -66,7 +66,7 @@ public class ExperienceDialogFragment extends AppCompatDialogFragment {
     }
 
     @OnClick(R.id.experience_delete)
-    public void onDeleteSkill(View view) {
+    public void onDeleteExperience(View view) {
         ((MainActivity) getActivity()).onExperienceDeleted(getExperienceId());
         dismiss();
         Toast.makeText(view.getContext(), R.string.experience_dialog_deleted_toast,

@@ -36,7 +36,7 @@ public class ExperienceDialogFragment_ViewBinding implements Unbinder {
         target.mPositionTitle = Utils.findRequiredViewAsType(source, R.id.experience_title, "field 'mPositionTitle'", EditText.class);
         // The delete button serves as both a field and a click target, so it is looked up once and
         // then cast.
-        view = Utils.findRequiredView(source, R.id.experience_delete, "field 'mDeleteButton' and method 'onDeleteSkill'");
+        view = Utils.findRequiredView(source, R.id.experience_delete, "field 'mDeleteButton' and method 'onDeleteExperience'");
         target.mDeleteButton = Utils.castView(view, R.id.experience_delete, "field 'mDeleteButton'", Button.class);
         view7f0800be = view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
@@ -44,7 +44,7 @@ public class ExperienceDialogFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onDeleteSkill(p0);
+                target.onDeleteExperience(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.experience_save, "method 'onSaveExperience'");
