@@ -19,11 +19,11 @@ import com.zennoza.freeresumebuilder.R;
 public class EducationDialogFragment_ViewBinding implements Unbinder {
   private EducationDialogFragment target;
 
-  private View view2131230884;
+  private View viewDelete;
 
-  private View view2131230891;
+  private View viewSave;
 
-  private View view2131230882;
+  private View viewClose;
 
   @UiThread
   public EducationDialogFragment_ViewBinding(final EducationDialogFragment target, View source) {
@@ -40,29 +40,29 @@ public class EducationDialogFragment_ViewBinding implements Unbinder {
     // One view serves as both the mDeleteButton field and the delete click target.
     view = Utils.findRequiredView(source, R.id.education_delete, "field 'mDeleteButton' and method 'onDeleteEducation'");
     target.mDeleteButton = Utils.castView(view, R.id.education_delete, "field 'mDeleteButton'", Button.class);
-    view2131230884 = view;
+    viewDelete = view;
     // Debounced listeners ignore rapid repeat clicks, so a quick double tap does not run the
     // handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onDeleteEducation(p0);
+      public void doClick(View clickedView) {
+        target.onDeleteEducation(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.education_save, "method 'onSaveEducation'");
-    view2131230891 = view;
+    viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSaveEducation(p0);
+      public void doClick(View clickedView) {
+        target.onSaveEducation(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.education_close, "method 'onCloseClicked'");
-    view2131230882 = view;
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onCloseClicked(p0);
+      public void doClick(View clickedView) {
+        target.onCloseClicked(clickedView);
       }
     });
   }
@@ -83,11 +83,11 @@ public class EducationDialogFragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops the views from holding the fragment through the anonymous
     // classes.
-    view2131230884.setOnClickListener(null);
-    view2131230884 = null;
-    view2131230891.setOnClickListener(null);
-    view2131230891 = null;
-    view2131230882.setOnClickListener(null);
-    view2131230882 = null;
+    viewDelete.setOnClickListener(null);
+    viewDelete = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
   }
 }

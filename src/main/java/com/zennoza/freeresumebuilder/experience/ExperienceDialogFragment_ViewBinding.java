@@ -20,11 +20,11 @@ public class ExperienceDialogFragment_ViewBinding implements Unbinder {
     /**
      * View references are kept so unbind() can detach the click listeners.
      */
-    private View view7f0800be;
+    private View viewDelete;
 
-    private View view7f0800c5;
+    private View viewSave;
 
-    private View view7f0800bc;
+    private View viewClose;
 
     public ExperienceDialogFragment_ViewBinding(final ExperienceDialogFragment target, View source) {
         this.target = target;
@@ -38,29 +38,29 @@ public class ExperienceDialogFragment_ViewBinding implements Unbinder {
         // then cast.
         view = Utils.findRequiredView(source, R.id.experience_delete, "field 'mDeleteButton' and method 'onDeleteExperience'");
         target.mDeleteButton = Utils.castView(view, R.id.experience_delete, "field 'mDeleteButton'", Button.class);
-        view7f0800be = view;
+        viewDelete = view;
         // The debouncing listener drops a repeat click that arrives before the previous one has
         // been handled, so a double tap does not save or delete twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onDeleteExperience(p0);
+            public void doClick(View clickedView) {
+                target.onDeleteExperience(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.experience_save, "method 'onSaveExperience'");
-        view7f0800c5 = view;
+        viewSave = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onSaveExperience(p0);
+            public void doClick(View clickedView) {
+                target.onSaveExperience(clickedView);
             }
         });
         view = Utils.findRequiredView(source, R.id.experience_close, "method 'onCloseClicked'");
-        view7f0800bc = view;
+        viewClose = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onCloseClicked(p0);
+            public void doClick(View clickedView) {
+                target.onCloseClicked(clickedView);
             }
         });
     }
@@ -79,11 +79,11 @@ public class ExperienceDialogFragment_ViewBinding implements Unbinder {
         target.mDeleteButton = null;
 
         // Removing the listeners stops the views from holding on to the fragment.
-        view7f0800be.setOnClickListener(null);
-        view7f0800be = null;
-        view7f0800c5.setOnClickListener(null);
-        view7f0800c5 = null;
-        view7f0800bc.setOnClickListener(null);
-        view7f0800bc = null;
+        viewDelete.setOnClickListener(null);
+        viewDelete = null;
+        viewSave.setOnClickListener(null);
+        viewSave = null;
+        viewClose.setOnClickListener(null);
+        viewClose = null;
     }
 }

@@ -19,11 +19,11 @@ import com.zennoza.freeresumebuilder.R;
 public class SkillDialogFragment_ViewBinding implements Unbinder {
   private SkillDialogFragment target;
 
-  private View view7f080186;
+  private View viewDelete;
 
-  private View view7f08018a;
+  private View viewSave;
 
-  private View view7f080185;
+  private View viewClose;
 
   @UiThread
   public SkillDialogFragment_ViewBinding(final SkillDialogFragment target, View source) {
@@ -34,7 +34,7 @@ public class SkillDialogFragment_ViewBinding implements Unbinder {
     // One lookup serves both the delete field and its click handler.
     view = Utils.findRequiredView(source, R.id.skill_delete, "field 'mDeleteButton' and method 'onDeleteSkill'");
     target.mDeleteButton = Utils.castView(view, R.id.skill_delete, "field 'mDeleteButton'", Button.class);
-    view7f080186 = view;
+    viewDelete = view;
     // Debouncing listeners drop quick repeat clicks, so a double tap does not delete or save
     // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class SkillDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.skill_save, "method 'onSaveSkill'");
-    view7f08018a = view;
+    viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -52,7 +52,7 @@ public class SkillDialogFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.skill_close, "method 'onCloseClicked'");
-    view7f080185 = view;
+    viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -73,11 +73,11 @@ public class SkillDialogFragment_ViewBinding implements Unbinder {
     target.mDeleteButton = null;
 
     // Listeners are removed so the views stop holding the fragment after unbind.
-    view7f080186.setOnClickListener(null);
-    view7f080186 = null;
-    view7f08018a.setOnClickListener(null);
-    view7f08018a = null;
-    view7f080185.setOnClickListener(null);
-    view7f080185 = null;
+    viewDelete.setOnClickListener(null);
+    viewDelete = null;
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
   }
 }
