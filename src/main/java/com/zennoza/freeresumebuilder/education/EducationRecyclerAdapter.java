@@ -18,14 +18,14 @@ public class EducationRecyclerAdapter extends IgnoreChangesFirestoreRecyclerAdap
     }
 
     @Override
-    protected void onBindViewHolder(EducationViewHolder educationViewHolder, int i, Education education) {
+    protected void onBindViewHolder(EducationViewHolder educationViewHolder, int position, Education education) {
         // Education has no id field, so the document id is taken from the snapshot at the same
         // position. The card needs it to edit or delete.
-        educationViewHolder.setEducation(getSnapshots().getSnapshot(i).getId(), education);
+        educationViewHolder.setEducation(getSnapshots().getSnapshot(position).getId(), education);
     }
 
     @Override
-    public EducationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EducationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.education_list_item, viewGroup, false);
         return new EducationViewHolder(view);
     }
