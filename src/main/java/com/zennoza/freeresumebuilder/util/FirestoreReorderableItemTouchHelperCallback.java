@@ -14,15 +14,15 @@ import com.google.firebase.firestore.CollectionReference;
  * new neighbours', and once that write completes the adapter listens again and is refreshed.
  */
 public abstract class FirestoreReorderableItemTouchHelperCallback<T extends PositionAwareDocument> extends ItemTouchHelper.SimpleCallback {
-    private final Activity mContext;
+    private final Activity mActivity;
     private final IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> mRecyclerAdapter;
     private final CollectionReference mCollection;
     private int mFrom = RecyclerView.NO_POSITION;
     private int mTo = RecyclerView.NO_POSITION;
 
-    public FirestoreReorderableItemTouchHelperCallback(int dragDirs, Activity mContext, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
+    public FirestoreReorderableItemTouchHelperCallback(int dragDirs, Activity activity, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
         super(dragDirs, 0);
-        this.mContext = mContext;
+        this.mActivity = activity;
         this.mRecyclerAdapter = recyclerAdapter;
         this.mCollection = collection;
     }
@@ -76,7 +76,7 @@ public abstract class FirestoreReorderableItemTouchHelperCallback<T extends Posi
         T moved = mRecyclerAdapter.getItem(from);
         moved.setPosition(newPosition);
         mCollection.document(mRecyclerAdapter.getSnapshots().getSnapshot(from).getId()).set(moved)
-                .addOnCompleteListener(mContext, task -> listenAgain());
+                .addOnCompleteListener(mActivity, task -> listenAgain());
     }
 
     /**

@@ -13,8 +13,8 @@ import com.google.firebase.firestore.CollectionReference;
  */
 public class GridFirestoreReorderableItemTouchHelperCallback<T extends PositionAwareDocument> extends FirestoreReorderableItemTouchHelperCallback<T> {
 
-    public GridFirestoreReorderableItemTouchHelperCallback(Activity mContext, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
-        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, mContext, recyclerAdapter, collection);
+    public GridFirestoreReorderableItemTouchHelperCallback(Activity activity, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
+        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, activity, recyclerAdapter, collection);
     }
 
     @Override

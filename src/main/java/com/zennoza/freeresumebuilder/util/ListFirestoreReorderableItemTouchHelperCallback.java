@@ -13,8 +13,8 @@ import com.google.firebase.firestore.CollectionReference;
  */
 public class ListFirestoreReorderableItemTouchHelperCallback<T extends PositionAwareDocument> extends FirestoreReorderableItemTouchHelperCallback<T> {
 
-    public ListFirestoreReorderableItemTouchHelperCallback(Activity mContext, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
-        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, mContext, recyclerAdapter, collection);
+    public ListFirestoreReorderableItemTouchHelperCallback(Activity activity, IgnoreChangesFirestoreRecyclerAdapter<T, ? extends RecyclerView.ViewHolder> recyclerAdapter, CollectionReference collection) {
+        super(ItemTouchHelper.UP | ItemTouchHelper.DOWN, activity, recyclerAdapter, collection);
     }
 
     @Override
